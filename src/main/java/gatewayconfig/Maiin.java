@@ -1,0 +1,15 @@
+package gatewayconfig;
+
+public class Maiin{
+ 
+/**
+ * Creating the Selector shows it, because its constructor calls setVisible.
+ */
+public static void main(String[] args) {
+
+Selector mainWindow = new Selector();
+
+ 
+	}
+ 
+}
