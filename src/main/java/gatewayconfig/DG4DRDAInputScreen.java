@@ -242,7 +242,7 @@ class DG4DRDAInputScreen extends JFrame {
                 // The library path is set only for a Unix gateway. With gtwHome "/u01/gw", each
                 // variable becomes "/u01/gw/lib:/u01/gw/dg4db2/driver/lib". The trailing newline
                 // lets the next listener.ora line start cleanly.
-                envs = "(ENV=\"LD_LIBRARY_PATH_64=" + gtwHome + "/lib:" + gtwHome + "/dg4db2/driver/lib, LD_LIBRARY_PATH=" + gtwHome + "/lib:" + gtwHome + "/dg4db2/driver/lib, LIBPATH=" + gtwHome + "/lib:" + gtwHome + "/dg4db2/driver/lib)\" \n";
+                envs = "(ENV=\"LD_LIBRARY_PATH_64=" + gtwHome + "/lib:" + gtwHome + "/dg4db2/driver/lib, LD_LIBRARY_PATH=" + gtwHome + "/lib:" + gtwHome + "/dg4db2/driver/lib, LIBPATH=" + gtwHome + "/lib:" + gtwHome + "/dg4db2/driver/lib\") \n";
             }
 
             String FilesDirectory = "DRDAGatewayFiles";
@@ -338,10 +338,10 @@ class DG4DRDAInputScreen extends JFrame {
                         + "   (SID_DESC=\n"
                         + "         (SID_NAME=" + sidName + ")\n"
                         + "         (ORACLE_HOME=" + gtwHome + ")\n "
-                        + "        (PROGRAM=Dg4DRDA) \n     "
+                        + "        (PROGRAM=dg4db2) \n     "
                         + ")\n\n"
                         + "Step 3: \n"
-                        + "Copy " + curDir + sep + FilesDirectory + sep + "init" + sidName + ".ora to " + gtwHome + gtwsep + "Dg4DRDA" + gtwsep + "admin on the host " + gtwHost + ". \n"
+                        + "Copy " + curDir + sep + FilesDirectory + sep + "init" + sidName + ".ora to " + gtwHome + gtwsep + "dg4db2" + gtwsep + "admin on the host " + gtwHost + ". \n"
                         + "\nStep 4: \n"
                         + "Create the database link by running the script " + curDir + sep + FilesDirectory + sep + "dblink_create.sql on the Oracle database as the user you wish to own the database link \n"
                         + " \n"

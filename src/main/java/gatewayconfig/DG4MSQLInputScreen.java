@@ -254,7 +254,7 @@ public class ButtonHandler implements MouseListener, Runnable
          gtwPlatform = "Unix";
          envs = "(ENV=\"LD_LIBRARY_PATH=" + gtwHome + "/dg4msql/driver/lib:" +
             gtwHome + "/lib, LIBPATH=" + gtwHome + 
-            "/dg4msql/driver/lib:" + gtwHome + "/lib,SHLIB_PATH=" + gtwHome + "/dg4msql/driver/lib:" + gtwHome + "/lib32)\"\n";
+            "/dg4msql/driver/lib:" + gtwHome + "/lib,SHLIB_PATH=" + gtwHome + "/dg4msql/driver/lib:" + gtwHome + "/lib32\")\n";
          portSeparator = ":";
          }
         

@@ -232,7 +232,7 @@ class DG4ODBCInputScreen extends JFrame {
                 // For example, gtwHome "/u01/gw" and odbcHome "/opt/odbc" give
                 // LD_LIBRARY_PATH=/u01/gw/lib:/opt/odbc/lib. SHLIB_PATH uses the gateway's lib32
                 // instead of lib. This text is inserted inside the SID_DESC of listener.ora.
-                envs = "(ENV=\"LD_LIBRARY_PATH="+gtwHome+"/lib:"+odbcHome+"/lib, LIBPATH="+gtwHome+"/lib:"+odbcHome+"/lib,SHLIB_PATH="+gtwHome+"/lib32:"+odbcHome+"/lib)\"\n";
+                envs = "(ENV=\"LD_LIBRARY_PATH="+gtwHome+"/lib:"+odbcHome+"/lib, LIBPATH="+gtwHome+"/lib:"+odbcHome+"/lib,SHLIB_PATH="+gtwHome+"/lib32:"+odbcHome+"/lib\")\n";
                 // This is appended to the end of init<SID>.ora, after the fixed settings.
                 shareAble = " HS_FDS_SHAREABLE_NAME = "+driverMgr+" \n"+" set ODBCINI="+odbcini+"\n";
             }

@@ -222,7 +222,7 @@ public class ButtonHandler implements MouseListener,Runnable
               else{ gtwPlatform = "Unix"; portSeparator=":";
                   // Only a Unix gateway gets this ENV clause in its SID_DESC. On Windows, envs
                   // stays empty and nothing is inserted there.
-                  envs = "(ENV=\"LD_LIBRARY_PATH="+gtwHome+"/dg4sybs/driver/lib:"+gtwHome+"/lib, LIBPATH="+gtwHome+"/dg4sybs/driver/lib:"+gtwHome+"/lib,SHLIB_PATH="+gtwHome+"/dg4sybs/driver/lib:"+gtwHome+"/lib32)\"\n";
+                  envs = "(ENV=\"LD_LIBRARY_PATH="+gtwHome+"/dg4sybs/driver/lib:"+gtwHome+"/lib, LIBPATH="+gtwHome+"/dg4sybs/driver/lib:"+gtwHome+"/lib,SHLIB_PATH="+gtwHome+"/dg4sybs/driver/lib:"+gtwHome+"/lib32\")\n";
               }
 
 
@@ -266,7 +266,7 @@ public class ButtonHandler implements MouseListener,Runnable
       tstreamOut.write("\n \n \n \n"+sidName+"= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST="+gtwHost+")(port="+gtwPort+")) \n  (CONNECT_DATA=\n   (SID="+sidName+")\n  ) \n  (HS=OK) \n )");
 
       //write listener  file
-      listenerOut.write("\n \n \n"+listenerName+"=\n (DESCRIPTION_LIST=\n  (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST="+gtwHost+")(port="+gtwPort+")))\n  )\n\nSID_LIST_"+listenerName+"=\n  (SID_LIST=\n   (SID_DESC=\n   (SID_NAME="+sidName+")\n     (ORACLE_HOME="+gtwHome+")\n     (PROGRAM=dg4msql)\n        "+envs+" )\n   )");
+      listenerOut.write("\n \n \n"+listenerName+"=\n (DESCRIPTION_LIST=\n  (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST="+gtwHost+")(port="+gtwPort+")))\n  )\n\nSID_LIST_"+listenerName+"=\n  (SID_LIST=\n   (SID_DESC=\n   (SID_NAME="+sidName+")\n     (ORACLE_HOME="+gtwHome+")\n     (PROGRAM=dg4sybs)\n        "+envs+" )\n   )");
 
       //write dg4sybs configuration
       dg4SybsOut.write(" \n \n \n HS_FDS_CONNECT_INFO="+remoteDbHost+portSeparator+remoteDbPort+"/"+remoteDbName+"\n HS_FDS_RECOVERY_ACCOUNT=RECOVER \n HS_FDS_RECOVERY_PWD=RECOVER\n HS_FDS_TRACE_LEVEL=OFF\n #HS_LANGUAGE=AMERICAN_AMERICA.WE8ISO8859P1\n");
@@ -291,11 +291,11 @@ public class ButtonHandler implements MouseListener,Runnable
             + "   (SID_DESC=\n"
             + "         (SID_NAME="+sidName+")\n"
             + "         (ORACLE_HOME="+gtwHome+")\n "
-            + "        (PROGRAM=dg4msql) \n"
+            + "        (PROGRAM=dg4sybs) \n"
             + "     )\n\n"
 
             +"Step 3: \n"
-            +"Copy "+curDir+""+sep+""+FilesDirectory+""+sep+"init"+sidName+".ora to "+gtwHome+""+gtwsep+"dg4msql"+gtwsep+"admin on the host "+gtwHost+". \n"
+            +"Copy "+curDir+""+sep+""+FilesDirectory+""+sep+"init"+sidName+".ora to "+gtwHome+""+gtwsep+"dg4sybs"+gtwsep+"admin on the host "+gtwHost+". \n"
 
             +"\nStep 4: \n"
             +"Create the database link by running the script "+curDir+""+sep+""+FilesDirectory+""+sep+"dblink_create.sql on the Oracle database as the user you wish to own the database link \n \n"

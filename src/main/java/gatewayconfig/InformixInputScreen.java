@@ -292,7 +292,7 @@ public InformixInputScreen() {
                         gtwPlatform = "Unix";
                         //for unix install, create the shared library path for Oracle to load gateway on startup
 		  envs = "(ENV=\"LD_LIBRARY_PATH=" + gtwHome +"/dg4ifmx/driver/lib:"+ gtwHome +"/lib, LIBPATH=" + gtwHome + "/dg4ifmx/driver/lib:" + gtwHome +"/lib,"
-                     + "SHLIB_PATH=" + gtwHome +  "/dg4ifmx/driver/lib:" + gtwHome +"/lib32)\"\n";
+                     + "SHLIB_PATH=" + gtwHome +  "/dg4ifmx/driver/lib:" + gtwHome +"/lib32\")\n";
                         portSeparator = ":";
                     }
             
