@@ -102,11 +102,14 @@ final class Screens {
         Object[] common = {"oraDbHostValue", "dbhost", "oraDbHomeValue", "/u01/db", "gtwHostValue", "gwhost",
             "gtwHomeValue", gtwHome, "lsnrNameValue", "LSNR_GW", "gtwPortValue", "1599", "gtwSidValue", SID,
             "remoteDbUserValue", "Scott", "remoteDbPwdValue", "Tiger", "dblinkValue", "RLINK"};
-        for (Object[] pairs : new Object[][] {common, fields}) {
-            for (int i = 0; i < pairs.length; i += 2) {
-                set(frame, (String) pairs[i], pairs[i + 1]);
+        onEdt(() -> {
+            for (Object[] pairs : new Object[][] {common, fields}) {
+                for (int i = 0; i < pairs.length; i += 2) {
+                    set(frame, (String) pairs[i], pairs[i + 1]);
+                }
             }
-        }
+            return null;
+        });
         for (String file : new String[] {"tnsnames.ora", "listener.ora", "init" + SID + ".ora", "dblink_create.sql"}) {
             new File(folder, file).delete();
         }
