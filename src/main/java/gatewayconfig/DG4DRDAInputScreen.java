@@ -15,6 +15,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -100,9 +101,9 @@ class DG4DRDAInputScreen extends JFrame {
         add(submitPanel, BorderLayout.SOUTH);
         setVisible(true);
 
-        // Generation runs from mouseClicked, so only a press and release of the mouse over the
-        // button starts it.
-        submit.addMouseListener(new ButtonHandler());
+        // Generation runs from the button's action, so a mouse click or a key press on the
+        // focused button starts it.
+        submit.addActionListener(e -> new ButtonHandler().mouseClicked(null));
     }
     //Label for Inputs
 
@@ -170,6 +171,7 @@ class DG4DRDAInputScreen extends JFrame {
             add(finishText);
             JLabel text1 = new JLabel("Review the DG4DRDASetup.rtf file created in the current directory for instructions to complete the gateway configuration");
             finishText.add(text1, BorderLayout.NORTH);
+            validate(); // the frame is already showing, so lay out the label just added
         }
     }
 
@@ -339,7 +341,7 @@ class DG4DRDAInputScreen extends JFrame {
                         + "         (SID_NAME=" + sidName + ")\n"
                         + "         (ORACLE_HOME=" + gtwHome + ")\n "
                         + "        (PROGRAM=dg4db2) \n     "
-                        + ")\n\n"
+                        + envs + ")\n\n"
                         + "Step 3: \n"
                         + "Copy " + curDir + sep + FilesDirectory + sep + "init" + sidName + ".ora to " + gtwHome + gtwsep + "dg4db2" + gtwsep + "admin on the host " + gtwHost + ". \n"
                         + "\nStep 4: \n"
@@ -347,7 +349,7 @@ class DG4DRDAInputScreen extends JFrame {
                         + " \n"
                         + "** Additional Notes:\n"
                         + "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files indicated above in the location your TNS_ADMIN is set to.\n"
-                        + "IF the file " + oraDbHome + dbsep + "network" + dbsep + "admin" + dbsep + "sqlnet.ora exits on the host " + gtwHost + " , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias " + sidName + ".  Example below assumes the default_domain of world:\n"
+                        + "IF the file " + oraDbHome + dbsep + "network" + dbsep + "admin" + dbsep + "sqlnet.ora exits on the host " + dbHost + " , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias " + sidName + ".  Example below assumes the default_domain of world:\n"
                         + "\n"
                         + sidName + ".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST=" + gtwHost + ")(port=" + gtwPort + ")) \n"
                         + "  (CONNECT_DATA=\n   (SID=" + sidName + ")\n  ) \n  (HS=OK) \n )");
@@ -367,10 +369,12 @@ class DG4DRDAInputScreen extends JFrame {
             } // END TRY
             catch (Exception f) {
                 System.out.println("Error " + f.getMessage());
+                JOptionPane.showMessageDialog(DG4DRDAInputScreen.this, "Error " + f.getMessage());
+                return;
             }
 
-            // This runs whether or not writing succeeded, so the finish window appears even after
-            // an error.
+            // This runs only when writing succeeded. After an error, the message is shown and this
+            // screen stays open.
             DG4DRDAInputScreen.this.dispose();
             CloseWindow Filesdone = new CloseWindow();
 

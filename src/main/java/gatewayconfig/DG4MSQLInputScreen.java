@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -110,7 +111,7 @@ class DG4MSQLInputScreen extends JFrame
         add(submitPanel, BorderLayout.SOUTH);
         
         setVisible(true); //display the window
-        submit.addMouseListener(new ButtonHandler());
+        submit.addActionListener(e -> new ButtonHandler().mouseClicked(null));
     }
     
     private JLabel oraDbHostLabel= new JLabel(" Hostname or IP address for Oracle Database Server : ");
@@ -175,10 +176,11 @@ class DG4MSQLInputScreen extends JFrame
 
             JLabel text1 = new JLabel("Review the SQLServerSetup.rtf file created in the current directory for instructions to complete the gateway configuration");
             finishText.add(text1,BorderLayout.NORTH);
+            validate(); // the frame is already showing, so lay out the label just added
         }
 }//end for CloseWindow Class
 /**
- * Runs only on a mouse click on submit, and reads every field's text at that moment.
+ * Runs on each press of submit, and reads every field's text at that moment.
  */
 public class ButtonHandler implements MouseListener, Runnable
 {
@@ -338,7 +340,7 @@ public class ButtonHandler implements MouseListener, Runnable
                  "following content and paste into: \n " +  gtwHome + gtwsep + "network" + 
                  gtwsep +  "admin" + gtwsep + "listener.ora on the host " + gtwHost + " \n" + 
                  "   (SID_DESC=\n         (SID_NAME=" + sidName + ")\n         " +
-                 "(ORACLE_HOME=" + gtwHome + ")\n         (PROGRAM=dg4msql) \n     )\n\n" + 
+                 "(ORACLE_HOME=" + gtwHome + ")\n         (PROGRAM=dg4msql) \n     " + envs + ")\n\n" + 
                  "Step 3: \nCopy "  + curDir + sep + FilesDirectory + sep + "init" + sidName + ".ora to " + 
                  gtwHome + gtwsep + "dg4msql" + gtwsep + "admin on the host " + gtwHost + ". \n" +
                  "\nStep 4: \n" + "Create the database link by running the script " + curDir + sep + FilesDirectory + sep + 
@@ -346,7 +348,7 @@ public class ButtonHandler implements MouseListener, Runnable
                  "** Additional Notes:\n" + 
                  "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files " +
                  "indicated above in the location your TNS_ADMIN is set to.\n" +
-                 "IF the file " + oraDbHome + dbsep + "network" + dbsep + "admin" + dbsep + "sqlnet.ora exits on the host " + gtwHost + " , " + 
+                 "IF the file " + oraDbHome + dbsep + "network" + dbsep + "admin" + dbsep + "sqlnet.ora exits on the host " + dbHost + " , " + 
                  "and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias " + 
                  sidName + ".  Example below assumes the default_domain of world:\n\n" +  
                   sidName + ".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)" +
@@ -361,9 +363,11 @@ public class ButtonHandler implements MouseListener, Runnable
          tstreamOut.close();listenerOut.close();
          instructOut.close();dg4msqlOut.close();dblinkOut.close();                        
         } catch (Exception ex) {
-            // Any failure only prints its message. The input window is still disposed and the
-            // finish window still shown.
+            // Any failure prints its message and shows it to the user. The input window stays
+            // open and no finish window is shown.
             System.out.println("Error " + ex.getMessage());             
+            JOptionPane.showMessageDialog(DG4MSQLInputScreen.this, "Error " + ex.getMessage());
+            return;
          }
         // The finish window uses EXIT_ON_CLOSE, so closing it ends the program.
         dispose();//dispose of main window.

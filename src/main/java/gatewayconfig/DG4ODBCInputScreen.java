@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -91,7 +92,7 @@ class DG4ODBCInputScreen extends JFrame {
      submitPanel.add(spacer, BorderLayout.SOUTH);
      add(submitPanel, BorderLayout.SOUTH);
      setVisible(true);
-     submit.addMouseListener(new ButtonHandler());
+     submit.addActionListener(e -> new ButtonHandler().mouseClicked(null));
     }
     private JLabel oraDbHostLabel = new JLabel(" Hostname or IP address for Oracle Database Server : ");
     private JLabel gtwHostLabel = new JLabel(" Hostname or IP address for Oracle Gateway Server: ");
@@ -146,7 +147,7 @@ class DG4ODBCInputScreen extends JFrame {
 
     class CloseWindow extends JFrame {
         /**
-         * This window is shown after the files are written, whether or not writing succeeded.
+         * This window is shown only after the files are written.
          */
         CloseWindow() {
         super("Finish");        
@@ -162,10 +163,11 @@ class DG4ODBCInputScreen extends JFrame {
         add(finishText);
         JLabel text1 = new JLabel ("Review the DG4ODBCSetup.rtf file created in the current directory for instructions to complete the gateway configuration");
         finishText.add(text1, BorderLayout.NORTH);
+        validate(); // the frame is already showing, so lay out the label just added
         }
     }
     /**
-     * Generation runs on mouseClicked, so it happens once per click on the Submit button.
+     * Generation runs on the Submit button's action, so it happens once per press of the button.
      */
     public class ButtonHandler implements MouseListener, Runnable {
         /**
@@ -312,7 +314,7 @@ class DG4ODBCInputScreen extends JFrame {
                                   "IF your listener is already defined in the gateway ORACLE_HOME on "+gtwHost+", copy the following content and paste into: \n "+
                                   gtwHome+gtwsep+"network"+gtwsep+"admin"+gtwsep+"listener.ora on the host: "+gtwHost+" \n"+
                                   "   (SID_DESC=\n         (SID_NAME="+sidName+")\n         (ORACLE_HOME="+gtwHome+")\n "+
-                                  "        (PROGRAM=dg4odbc) \n     )\n\n"+
+                                  "        (PROGRAM=dg4odbc) \n     "+envs+")\n\n"+
 
                                   "Step 3: \n"+
                                   "Copy "+curDir+sep+FilesDirectory+sep+"init"+sidName+".ora to "+gtwHome+gtwsep+"hs"+gtwsep+"admin on the host "+gtwHost+". \n"+
@@ -323,7 +325,7 @@ class DG4ODBCInputScreen extends JFrame {
 
                                   "** Additional Notes:\n"+
                                   "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files indicated above in the location your TNS_ADMIN is set to.\n"+
-                                  "IF the file "+oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+gtwHost+" , and if DEFAULT_DOMAIN is defined in it, "+
+                                  "IF the file "+oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+dbHost+" , and if DEFAULT_DOMAIN is defined in it, "+
                                   "update the tnsnames.ora file to append the domain to the alias "+sidName+".  Example below assumes the default_domain of world:\n\n"+
                                   sidName+".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST="+gtwHost+")(port="+gtwPort+")) \n"+
                                   "  (CONNECT_DATA=\n   (SID="+sidName+")\n  ) \n  (HS=OK) \n )");
@@ -345,9 +347,11 @@ class DG4ODBCInputScreen extends JFrame {
 
              }
              catch(Exception f) {
-                 // Any I/O failure is only printed to the console. Execution still falls through
-                 // to closing the screen and showing the finish window.
+                 // Any I/O failure is printed and shown to the user. This screen stays open and
+                 // no finish window is shown.
                  System.out.println("Error "+f.getMessage());
+                 JOptionPane.showMessageDialog(DG4ODBCInputScreen.this, "Error "+f.getMessage());
+                 return;
              }
              /*
               * Close the input screen and show the finish window.

@@ -15,6 +15,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -232,8 +233,8 @@ class DG4TeraInputScreen  extends JFrame {
       setVisible(true);
 
     //register listeners
-      submit.addMouseListener(new ButtonHandler());
-      submit.addMouseListener(new BackButtonHandler());
+      submit.addActionListener(e -> new ButtonHandler().mouseClicked(null));
+      back.addMouseListener(new BackButtonHandler());
 
     }
 
@@ -255,6 +256,7 @@ class DG4TeraInputScreen  extends JFrame {
       add(finishText);
       JLabel text1 = new JLabel("Review the TeradataSetup.rtf file created in the current directory for instructions to complete the gateway configuration");
       finishText.add(text1, BorderLayout.NORTH);
+      validate(); // the frame is already showing, so lay out the label just added
 
    }
  } // End class CloseWindow
@@ -424,12 +426,12 @@ class DG4TeraInputScreen  extends JFrame {
                                 "Copy: "+curDir+sep+FilesDirectory+sep+"listener.ora \n"+"To: "+gtwHome + gtwsep+"network"+gtwsep+"admin"+gtwsep+"listener.ora" + " on the host: "+gtwHost+".\n \n"+
                                 "IF your listener is already defined in the gateway ORACLE_HOME on "+gtwHost +", copy the following content and paste into: \n "+
                                 gtwHome + gtwsep+"network"+gtwsep+"admin"+gtwsep+"listener.ora" + " on the host "+gtwHost+" \n"+
-                                "   (SID_DESC=\n         (SID_NAME="+sidName+")" +"\n         (ORACLE_HOME=" + gtwHome+")\n "+"        (PROGRAM=dg4tera) \n     )\n\n" +
+                                "   (SID_DESC=\n         (SID_NAME="+sidName+")" +"\n         (ORACLE_HOME=" + gtwHome+")\n "+"        (PROGRAM=dg4tera) \n     "+envs+")\n\n" +
                                 "Step 3: \n"+"Copy "+curDir+sep+FilesDirectory+sep+"init" + sidName + ".ora to "+gtwHome+gtwsep+"dg4tera"+gtwsep+"admin on the host "+gtwHost+". \n" +
                                 "\nStep 4: \n"+"Create the database link by running the script "+curDir+sep+FilesDirectory+sep+"dblink_create.sql on the Oracle database as the user you wish to own the database link \n \n"+
                                 "** Additional Notes:\n"+
                                 "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files indicated above in the location your TNS_ADMIN is set to.\n"+
-                                "IF the file "+oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+gtwHost+" , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias "+sidName+".  Example below assumes the default_domain of world:\n\n" +
+                                "IF the file "+oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+dbHost+" , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias "+sidName+".  Example below assumes the default_domain of world:\n\n" +
                                 sidName+".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST="+gtwHost+")(port="+gtwPort+")) \n"+"  (CONNECT_DATA=\n   (SID="+sidName+")\n  ) \n  (HS=OK) \n )");
                 // User and password are double-quoted so Oracle keeps their case, matching the
                 // case-sensitivity note on screen. The USING string must equal the tnsnames alias
@@ -448,9 +450,11 @@ class DG4TeraInputScreen  extends JFrame {
         }
             catch (Exception ex)
             {
-            // Failures are only printed to standard output. The finish window below still opens
-            // either way.
+            // Failures are printed to standard output and shown to the user. The finish window
+            // below then does not open, and this screen stays open.
             System.out.println("Error " + ex.getMessage());
+            JOptionPane.showMessageDialog(DG4TeraInputScreen.this, "Error " + ex.getMessage());
+            return;
              } 
             //Show the finish window
             dispose();

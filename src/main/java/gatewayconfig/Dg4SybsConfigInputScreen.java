@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -101,7 +102,7 @@ class Dg4SybsConfigInputScreen extends JFrame
         setVisible(true);
         // The listener is attached after the frame is shown. Clicks before this line are not
         // handled.
-        submit.addMouseListener(new ButtonHandler());
+        submit.addActionListener(e -> new ButtonHandler().mouseClicked(null));
         }
             /**
              * Field initializers run before the constructor body, so every component below already
@@ -157,6 +158,7 @@ class CloseWindow extends JFrame {
        add(finishText);
        JLabel text1 = new JLabel("Review the DG4SYBSSetup.rtf file created in the current directory for instructions to complete the gateway configuration");
        finishText.add(text1,BorderLayout.NORTH);
+       validate(); // the frame is already showing, so lay out the label just added
    }
 
 }
@@ -292,7 +294,7 @@ public class ButtonHandler implements MouseListener,Runnable
             + "         (SID_NAME="+sidName+")\n"
             + "         (ORACLE_HOME="+gtwHome+")\n "
             + "        (PROGRAM=dg4sybs) \n"
-            + "     )\n\n"
+            + "     " + envs + ")\n\n"
 
             +"Step 3: \n"
             +"Copy "+curDir+""+sep+""+FilesDirectory+""+sep+"init"+sidName+".ora to "+gtwHome+""+gtwsep+"dg4sybs"+gtwsep+"admin on the host "+gtwHost+". \n"
@@ -302,7 +304,7 @@ public class ButtonHandler implements MouseListener,Runnable
 
             +"** Additional Notes:\n"
             +"IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files indicated above in the location your TNS_ADMIN is set to.\n"
-            +"IF the file "+oraDbHome+""+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+gtwHost+" , and if DEFAULT_DOMAIN is "
+            +"IF the file "+oraDbHome+""+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+dbHost+" , and if DEFAULT_DOMAIN is "
             + "defined in it, update the tnsnames.ora file to append the domain to "
             + "the alias "+sidName+".  Example below assumes the default_domain of world:\n\n"
             + ""+sidName+".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST="+gtwHost+")(port="+gtwPort+")) \n"
@@ -318,10 +320,11 @@ public class ButtonHandler implements MouseListener,Runnable
       tstreamOut.close();listenerOut.close();instructOut.close();dg4SybsOut.close();dblinkOut.close();
     }
 
-    catch (Exception f) {System.out.println("Error "+f.getMessage());}
+    catch (Exception f) {System.out.println("Error "+f.getMessage());
+        JOptionPane.showMessageDialog(Dg4SybsConfigInputScreen.this, "Error "+f.getMessage()); return;}
 
-        // This runs whether or not the writes succeeded, because any exception above is only
-        // printed. The input frame closes and the finish window opens either way.
+        // This runs only when the writes succeeded. After an exception above, its message is
+        // shown and the input frame stays open.
         dispose();
         CloseWindow finish = new CloseWindow();
         JFrame confirm = new JFrame("Confirmation");

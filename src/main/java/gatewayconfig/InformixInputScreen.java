@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -115,7 +116,7 @@ public InformixInputScreen() {
         
         setVisible(true);
         //Assign button-click actions
-        submit.addMouseListener(new ButtonHandler()); 
+        submit.addActionListener(e -> new ButtonHandler().mouseClicked(null)); 
           
     } 
 
@@ -204,6 +205,7 @@ public InformixInputScreen() {
         this.add(finishText);  //add the new panel
         JLabel text1 = new JLabel("Review the DG4IFMXSetup.rtf file created in the current directory for instructions to complete the gateway configuration");
         finishText.add(text1, BorderLayout.NORTH);
+        validate(); // the frame is already showing, so lay out the label just added
                 
     }
     }   
@@ -300,8 +302,8 @@ public InformixInputScreen() {
             // it after curDir.
             String FilesDirectory = "InformixGatewayFiles";
             
-            // Any exception in this block is only printed to the console. The closing window below
-            // opens either way.
+            // Any exception in this block is printed and shown to the user, and the closing window
+            // below does not open.
             try {
                        
                        //create Informix folder in which files will be written
@@ -383,14 +385,14 @@ public InformixInputScreen() {
                                             "         (SID_NAME="+sidName+")\n"+
                                             "         (ORACLE_HOME=" + gtwHome+")\n "+
                                             "        (PROGRAM=dg4ifmx) \n" +
-                                            "     )\n\n" +
+                                            "     " + envs + ")\n\n" +
                                             "Step 3: \n" +
                                             "Copy " + curDir+sep+ FilesDirectory+sep  + "init"+ sidName+ ".ora" + " to " +gtwHome+gtwsep+"dg4ifmx"+gtwsep+"admin on the host "+gtwHost+". \n" +
                                             "\nStep 4: \n" +
                                              "Create the database link by running the script "+curDir+sep+FilesDirectory+sep+"dblink_create.sql on the Oracle database as the user you wish to own the database link \n \n" +
                                              "** Additional Notes:\n" +
                                              "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files indicated above in the location your TNS_ADMIN is set to.\n" +
-                                             "IF the file "+ oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+ gtwHost+ " , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias "+
+                                             "IF the file "+ oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+ dbHost+ " , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias "+
                                              sidName+".  Example below assumes the default_domain of world:\n\n"+
                                              sidName+".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST="+ gtwHost +")(port="+ gtwPort +")) \n" +
                                              "  (CONNECT_DATA=\n   (SID="+ sidName +")\n  ) \n  (HS=OK) \n )");
@@ -409,8 +411,10 @@ public InformixInputScreen() {
                 } //end try block
            
                catch(Exception f) {
-                // The message goes only to stdout, and the user sees the finish window regardless.
+                // The message goes to stdout and to the user, and this screen stays open.
                 System.out.println("Error " + f.getMessage());
+                JOptionPane.showMessageDialog(InformixInputScreen.this, "Error " + f.getMessage());
+                return;
                }
              //open the final closing window for use until completion
                 dispose();

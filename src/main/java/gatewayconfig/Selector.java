@@ -59,7 +59,7 @@ public Selector() {
         
         setVisible(true);
       //Assign button-click actions
-        submit.addMouseListener(new ButtonHandler());
+        submit.addActionListener(e -> new ButtonHandler().mouseClicked(null));
     
        } 
      

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.JFrame;
@@ -64,7 +65,10 @@ class GatewayRulesTest {
                     : new Object[] {"remoteDbHostValue", "rhost", "remoteDbPortValue", "4000"};
             Map<String, String> unix = generate(screen, "/u01/gw", remote);
             String listener = unix.get("listener");
-            assertTrue(ENV.matcher(listener).find() && listener.contains("=/u01/gw/"), listener);
+            Matcher env = ENV.matcher(listener);
+            assertTrue(env.find() && listener.contains("=/u01/gw/"), listener);
+            // The entry to paste into an existing listener.ora carries the same clause.
+            assertTrue(unix.get("setup").contains(env.group()), unix.get("setup"));
             assertTrue(balanced(listener), listener);
             Map<String, String> windows = generate(screen, "C:\\gw", remote);
             assertFalse(windows.get("listener").contains("ENV"), windows.get("listener"));

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -26,8 +25,7 @@ import javax.swing.text.JTextComponent;
 
 /**
  * Test helper: builds the real frames on the event thread, fills their fields by name and presses
- * their buttons with a real MOUSE_CLICKED event, so the listeners the constructors registered do
- * the work.
+ * their buttons as a user does, so the listeners the constructors registered do the work.
  */
 final class Screens {
 
@@ -63,7 +61,7 @@ final class Screens {
     static void click(Object frame, String button) throws Exception {
         final JButton b = (JButton) get(frame, button);
         onEdt(() -> {
-            b.dispatchEvent(new MouseEvent(b, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
+            b.doClick();
             return null;
         });
     }
