@@ -379,12 +379,6 @@ class DG4DRDAInputScreen extends JFrame {
             CloseWindow Filesdone = new CloseWindow();
 
 
-            JFrame confirm = new JFrame("Confirmation");
-            confirm.setSize(300, 500);
-            setLocationRelativeTo(null);
-            setDefaultCloseOperation(EXIT_ON_CLOSE);
-            BorderLayout okWindow = new BorderLayout();
-            setLayout(okWindow);
 
         } // END mouse
 

@@ -373,13 +373,6 @@ public class ButtonHandler implements MouseListener, Runnable
         dispose();//dispose of main window.
         new CloseWindow();        
         
-        JFrame confirm = new JFrame("Confirmation");
-        confirm.setSize(300,500); //set size of window
-        setLocationRelativeTo(null);
-        setDefaultCloseOperation(EXIT_ON_CLOSE); //on close end application
-        
-        BorderLayout okWindow = new BorderLayout();
-        setLayout(okWindow);
         }
 
 

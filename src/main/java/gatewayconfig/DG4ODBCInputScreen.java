@@ -358,12 +358,6 @@ class DG4ODBCInputScreen extends JFrame {
               */
             dispose();
             new CloseWindow();
-            JFrame confirm = new JFrame("Confirmation");
-            confirm.setSize(300,500);
-            setLocationRelativeTo(null);
-            setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-            BorderLayout okWindow = new BorderLayout();
-            setLayout(okWindow);
         }
 
         public void mousePressed(MouseEvent e) {

@@ -459,13 +459,6 @@ class DG4TeraInputScreen  extends JFrame {
             //Show the finish window
             dispose();
             new CloseWindow();
-                JFrame confirm = new JFrame("Confirmation");
-                confirm.setSize(300, 500);
-                setLocationRelativeTo(null);
-      //let's setup the window
-                setDefaultCloseOperation(EXIT_ON_CLOSE);
-                BorderLayout okWindow = new BorderLayout();
-                setLayout(okWindow);
             }
 
       public void mousePressed(MouseEvent e) {}

@@ -165,7 +165,7 @@ class CloseWindow extends JFrame {
 
 /**
  * This is an inner class, so it reads the enclosing frame's fields directly. Unqualified dispose()
- * and setLayout() act on that enclosing frame.
+ * acts on that enclosing frame.
  */
 public class ButtonHandler implements MouseListener,Runnable
 
@@ -327,13 +327,6 @@ public class ButtonHandler implements MouseListener,Runnable
         // shown and the input frame stays open.
         dispose();
         CloseWindow finish = new CloseWindow();
-        JFrame confirm = new JFrame("Confirmation");
-        confirm.setSize(300,500);
-
-        setLocationRelativeTo(null);
-        setDefaultCloseOperation(EXIT_ON_CLOSE);
-        BorderLayout okWindow = new BorderLayout();
-        setLayout(okWindow);
 
 
 

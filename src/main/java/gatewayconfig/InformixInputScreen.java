@@ -421,13 +421,6 @@ public InformixInputScreen() {
                 // Its constructor shows the window itself, so no reference is kept.
                 new CloseWindow ();
                 
-                JFrame confirm = new JFrame("Confirmation");
-                confirm.setSize(300, 500);
-                setLocationRelativeTo(null);
-                setDefaultCloseOperation(EXIT_ON_CLOSE);
-
-                BorderLayout okWindow = new BorderLayout();
-                setLayout(okWindow);
               
         } //end mouseclicked for submit button
         
