@@ -154,7 +154,7 @@ class DG4MSQLInputScreen extends JFrame
     
     private JCheckBox publicDbLink = new JCheckBox("Make Database Link Public?");
     
-    private JLabel instruct = new JLabel("Please enter the values requested, press \"Create Configuraiton Files\", and review the SQLServerSetup.txt", SwingConstants.CENTER);
+    private JLabel instruct = new JLabel("Please enter the values requested, press \"Create Configuration Files\", and review the SQLServerSetup.rtf", SwingConstants.CENTER);
     private JLabel instruct2 = new JLabel("             **NOTE: Your remote username and password may be case sensitive.  Please enter them EXACTLY as needed** ", SwingConstants.CENTER);
     private JLabel spacer = new JLabel("", SwingConstants.CENTER);
     
@@ -348,7 +348,7 @@ public class ButtonHandler implements MouseListener, Runnable
                  "** Additional Notes:\n" + 
                  "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files " +
                  "indicated above in the location your TNS_ADMIN is set to.\n" +
-                 "IF the file " + oraDbHome + dbsep + "network" + dbsep + "admin" + dbsep + "sqlnet.ora exits on the host " + dbHost + " , " + 
+                 "IF the file " + oraDbHome + dbsep + "network" + dbsep + "admin" + dbsep + "sqlnet.ora exists on the host " + dbHost + " , " + 
                  "and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias " + 
                  sidName + ".  Example below assumes the default_domain of world:\n\n" +  
                   sidName + ".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)" +

@@ -325,7 +325,7 @@ class DG4ODBCInputScreen extends JFrame {
 
                                   "** Additional Notes:\n"+
                                   "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files indicated above in the location your TNS_ADMIN is set to.\n"+
-                                  "IF the file "+oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+dbHost+" , and if DEFAULT_DOMAIN is defined in it, "+
+                                  "IF the file "+oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exists on the host "+dbHost+" , and if DEFAULT_DOMAIN is defined in it, "+
                                   "update the tnsnames.ora file to append the domain to the alias "+sidName+".  Example below assumes the default_domain of world:\n\n"+
                                   sidName+".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST="+gtwHost+")(port="+gtwPort+")) \n"+
                                   "  (CONNECT_DATA=\n   (SID="+sidName+")\n  ) \n  (HS=OK) \n )");

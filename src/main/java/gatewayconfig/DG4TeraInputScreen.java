@@ -113,7 +113,7 @@ class DG4TeraInputScreen  extends JFrame {
       headerLabel = new JLabel("Default values are supplied.  Please replace as appropriate", SwingConstants.CENTER);
       teraHomeLabel = new JLabel(" Unix/Linux only - Enter the path to your Teradata Client home:");
       is64bitLabel = new JLabel(" Unix/Linux only - Is this a 32 bit or 64 bit client?");
-      instruct = new JLabel("Please enter the values requested, press \"Create Configuraiton Files\", and review the TeradataSetup.rtf", SwingConstants.CENTER);
+      instruct = new JLabel("Please enter the values requested, press \"Create Configuration Files\", and review the TeradataSetup.rtf", SwingConstants.CENTER);
       instruct2 = new JLabel("             **NOTE: Your remote username and password may be case sensitive.  Please enter them EXACTLY as needed** ", SwingConstants.CENTER);
 
       // Both grids have 22 rows, and rows are filled in add order. Label i therefore sits beside
@@ -431,7 +431,7 @@ class DG4TeraInputScreen  extends JFrame {
                                 "\nStep 4: \n"+"Create the database link by running the script "+curDir+sep+FilesDirectory+sep+"dblink_create.sql on the Oracle database as the user you wish to own the database link \n \n"+
                                 "** Additional Notes:\n"+
                                 "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files indicated above in the location your TNS_ADMIN is set to.\n"+
-                                "IF the file "+oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+dbHost+" , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias "+sidName+".  Example below assumes the default_domain of world:\n\n" +
+                                "IF the file "+oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exists on the host "+dbHost+" , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias "+sidName+".  Example below assumes the default_domain of world:\n\n" +
                                 sidName+".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST="+gtwHost+")(port="+gtwPort+")) \n"+"  (CONNECT_DATA=\n   (SID="+sidName+")\n  ) \n  (HS=OK) \n )");
                 // User and password are double-quoted so Oracle keeps their case, matching the
                 // case-sensitivity note on screen. The USING string must equal the tnsnames alias

@@ -176,7 +176,7 @@ public InformixInputScreen() {
         private JCheckBox publicDbLink = new JCheckBox("Make Database Link Public?");  
         
    // labels to give instructions to the user
-        private JLabel instruct = new JLabel("Please enter the values requested, press \"Create Configuraiton Files\", and review the DG4IFMXSetup.rtf", SwingConstants.CENTER);
+        private JLabel instruct = new JLabel("Please enter the values requested, press \"Create Configuration Files\", and review the DG4IFMXSetup.rtf", SwingConstants.CENTER);
         /**
          * The user name and password are written inside double quotes in the link script, so the
          * case typed here is kept exactly.
@@ -392,7 +392,7 @@ public InformixInputScreen() {
                                              "Create the database link by running the script "+curDir+sep+FilesDirectory+sep+"dblink_create.sql on the Oracle database as the user you wish to own the database link \n \n" +
                                              "** Additional Notes:\n" +
                                              "IF you have the environment variable TNS_ADMIN set, be sure to copy/edit the tnsnames or listener files indicated above in the location your TNS_ADMIN is set to.\n" +
-                                             "IF the file "+ oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exits on the host "+ dbHost+ " , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias "+
+                                             "IF the file "+ oraDbHome+dbsep+"network"+dbsep+"admin"+dbsep+"sqlnet.ora exists on the host "+ dbHost+ " , and if DEFAULT_DOMAIN is defined in it, update the tnsnames.ora file to append the domain to the alias "+
                                              sidName+".  Example below assumes the default_domain of world:\n\n"+
                                              sidName+".world= \n (DESCRIPTION=\n (ADDRESS=(PROTOCOL=TCP)(HOST="+ gtwHost +")(port="+ gtwPort +")) \n" +
                                              "  (CONNECT_DATA=\n   (SID="+ sidName +")\n  ) \n  (HS=OK) \n )");
