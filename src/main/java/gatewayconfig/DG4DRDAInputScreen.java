@@ -254,8 +254,7 @@ class DG4DRDAInputScreen extends JFrame {
                 // If the directory already exists, mkdir returns false and writing goes on into
                 // it. If it cannot be created, the FileWriter below throws and the catch prints
                 // the message.
-                File FilesTempDir = new File("DRDAGatewayFiles");
-                FilesTempDir.mkdir();
+                new File(FilesDirectory).mkdir();
                 // The absolute path of the empty path is the working directory. It is used only to
                 // spell out source paths in the instructions.
                 String curDir = new File("").getAbsolutePath();
@@ -376,7 +375,7 @@ class DG4DRDAInputScreen extends JFrame {
             // This runs only when writing succeeded. After an error, the message is shown and this
             // screen stays open.
             DG4DRDAInputScreen.this.dispose();
-            CloseWindow Filesdone = new CloseWindow();
+            new CloseWindow();
 
 
 

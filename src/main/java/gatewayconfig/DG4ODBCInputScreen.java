@@ -243,7 +243,7 @@ class DG4ODBCInputScreen extends JFrame {
             try {
                 // The folder is created relative to the working directory. If it already exists,
                 // mkdir just returns false, and the files below are overwritten.
-                new File("ODBCGatewayFiles").mkdir();
+                new File(FilesDirectory).mkdir();
 
                 String curDir = new File("").getAbsolutePath();
                 // sep is the separator of the machine running this tool and is used only for the

@@ -370,10 +370,9 @@ class DG4TeraInputScreen  extends JFrame {
             String FilesDirectory = "TeradataGatewayFiles";
             //Create the directory TeradataGatewayFiles
             try {
-                File tgDirectory = new File("TeradataGatewayFiles");
                 // The result of mkdir is ignored. If the directory cannot be used, the first
                 // FileWriter throws and the catch below handles it.
-                tgDirectory.mkdir();
+                new File(FilesDirectory).mkdir();
                 // The absolute path of an empty File is the working directory. It is used only to
                 // tell the user where the generated files are.
                 String curDir = new File("").getAbsolutePath(); // Path to current directory

@@ -326,7 +326,7 @@ public class ButtonHandler implements MouseListener,Runnable
         // This runs only when the writes succeeded. After an exception above, its message is
         // shown and the input frame stays open.
         dispose();
-        CloseWindow finish = new CloseWindow();
+        new CloseWindow();
 
 
 

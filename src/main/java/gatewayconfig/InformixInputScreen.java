@@ -222,24 +222,24 @@ public InformixInputScreen() {
             String envs = "";
             String shareAble, linkType, instance = "";
                   
-                    dbHost = (String)oraDbHostValue.getText();
-                    sidName = (String)gtwSidValue.getText();
-                    gtwPort = (String)gtwPortValue.getText();
-                    gtwHost = (String)gtwHostValue.getText();
+                    dbHost = oraDbHostValue.getText();
+                    sidName = gtwSidValue.getText();
+                    gtwPort = gtwPortValue.getText();
+                    gtwHost = gtwHostValue.getText();
                     
-                    remoteDbHost = (String)remoteDbHostValue.getText();
-                    remoteDbName = (String)remoteDbNameValue.getText();
-                    remoteDbPort = (String)remoteDbPortValue.getText();
-                    remoteDbUser = (String)remoteDbUserValue.getText();
-                    remoteDbPwd = (String)remoteDbPwdValue.getText();
+                    remoteDbHost = remoteDbHostValue.getText();
+                    remoteDbName = remoteDbNameValue.getText();
+                    remoteDbPort = remoteDbPortValue.getText();
+                    remoteDbUser = remoteDbUserValue.getText();
+                    remoteDbPwd = remoteDbPwdValue.getText();
                     
-                    oraDbHome = (String)oraDbHomeValue.getText();
-                    gtwHome = (String)gtwHomeValue.getText();
-                    dbLink = (String)dblinkValue.getText();
-                    listenerName = (String)lsnrNameValue.getText();
-                    alias = (String)aliasValue.getText();    
-                    remoteRecoUser = (String)recoUserValue.getText();
-                    remoteRecoPwd = (String)recoPwdValue.getText();
+                    oraDbHome = oraDbHomeValue.getText();
+                    gtwHome = gtwHomeValue.getText();
+                    dbLink = dblinkValue.getText();
+                    listenerName = lsnrNameValue.getText();
+                    alias = aliasValue.getText();    
+                    remoteRecoUser = recoUserValue.getText();
+                    remoteRecoPwd = recoPwdValue.getText();
                     
                     //set the password to a space if the user didn't enter a value as its optional
                     if ((remoteDbPwd.length() == 0))

@@ -7,7 +7,7 @@ public class Maiin{
  */
 public static void main(String[] args) {
 
-Selector mainWindow = new Selector();
+new Selector();
 
  
 	}
